@@ -261,6 +261,8 @@ public class DataRouletteTabla {
                 count118 >= MainActivity.i118PirosTarolt ? 2 : 0;
         int i1936State = count1936 >= MainActivity.i1936SargaTarolt && count1936 < MainActivity.i1936PirosTarolt ? 1 :
                 count1936 >= MainActivity.i1936PirosTarolt ? 2 : 0;
+        int i1st12State = count1st12 >= MainActivity.i1st12SargaTarolt && count1st12 < MainActivity.i1st12PirosTarolt ? 1 :
+                count1st12 >= MainActivity.i1st12PirosTarolt ? 2 : 0;
         int i2nd12State = count2nd12 >= MainActivity.i2nd12SargaTarolt && count2nd12 < MainActivity.i2nd12PirosTarolt ? 1 :
                 count2nd12 >= MainActivity.i2nd12PirosTarolt ? 2 : 0;
         int i3rd12State = count3rd12 >= MainActivity.i3rd12SargaTarolt && count3rd12 < MainActivity.i3rd12PirosTarolt ? 1 :
@@ -302,7 +304,7 @@ public class DataRouletteTabla {
             tempList.addAll(i1936Sum);
             makeUnion(tempList);
         }   // if
-            if (i2nd12State == 0 && i3rd12State == 0){
+            if (i1st12State == 0 && i2nd12State == 0 && i3rd12State == 0){
                 tempList.clear();
                 tempList.addAll(i1st12Sum);
                 tempList.addAll(i2nd12Sum);
@@ -317,6 +319,12 @@ public class DataRouletteTabla {
         if (parosState >= 1) makeUnion(paratlanSum);
         if (i118State >= 1) makeUnion(i1936Sum);
         if (i1936State >= 1) makeUnion(i118Sum);
+        if (i1st12State >= 1) {
+            tempList.clear();
+            tempList.addAll(i2nd12Sum);
+            tempList.addAll(i3rd12Sum);
+            makeUnion(tempList);
+        }   // if
         if (i2nd12State >= 1) {
             tempList.clear();
             tempList.addAll(i1st12Sum);

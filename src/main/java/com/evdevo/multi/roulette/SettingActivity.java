@@ -294,39 +294,38 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         if (adView!=null){
             adView.destroy();
         }
-        // Same bulk copy as in onPause. Each field is parsed in order inside one try. The first
-        // text that Integer.parseInt rejects (empty, non-numeric, outside int range) ends the copy
-        // there. Fields above it are already stored, while later fields and cBVibraTarolt keep
-        // their previous values. For example, an empty nullaSarga stores both fekete values and
-        // nothing after them.
+        // Same bulk copy as in onPause. Each field is parsed on its own; a text that
+        // Integer.parseInt rejects (empty, non-numeric, outside int range) keeps that field's
+        // previous value and the copy goes on. For example, an empty nullaSarga keeps the stored
+        // nullaSargaTarolt while every other field and cBVibraTarolt are stored.
         try {
-            MainActivity.feketeSargaTarolt = Integer.parseInt(feketeSarga.getText().toString());
-            MainActivity.feketePirosTarolt = Integer.parseInt(feketePiros.getText().toString());
-            MainActivity.nullaSargaTarolt = Integer.parseInt(nullaSarga.getText().toString());
-            MainActivity.nullaPirosTarolt = Integer.parseInt(nullaPiros.getText().toString());
-            MainActivity.pirosSargaTarolt = Integer.parseInt(pirosSarga.getText().toString());
-            MainActivity.pirosPirosTarolt = Integer.parseInt(pirosPiros.getText().toString());
-            MainActivity.parosSargaTarolt = Integer.parseInt(parosSarga.getText().toString());
-            MainActivity.parosPirosTarolt = Integer.parseInt(parosPiros.getText().toString());
-            MainActivity.paratlanSargaTarolt = Integer.parseInt(paratlanSarga.getText().toString());
-            MainActivity.paratlanPirosTarolt = Integer.parseInt(paratlanPiros.getText().toString());
+            MainActivity.feketeSargaTarolt = convertLabelToSzam(feketeSarga, MainActivity.feketeSargaTarolt);
+            MainActivity.feketePirosTarolt = convertLabelToSzam(feketePiros, MainActivity.feketePirosTarolt);
+            MainActivity.nullaSargaTarolt = convertLabelToSzam(nullaSarga, MainActivity.nullaSargaTarolt);
+            MainActivity.nullaPirosTarolt = convertLabelToSzam(nullaPiros, MainActivity.nullaPirosTarolt);
+            MainActivity.pirosSargaTarolt = convertLabelToSzam(pirosSarga, MainActivity.pirosSargaTarolt);
+            MainActivity.pirosPirosTarolt = convertLabelToSzam(pirosPiros, MainActivity.pirosPirosTarolt);
+            MainActivity.parosSargaTarolt = convertLabelToSzam(parosSarga, MainActivity.parosSargaTarolt);
+            MainActivity.parosPirosTarolt = convertLabelToSzam(parosPiros, MainActivity.parosPirosTarolt);
+            MainActivity.paratlanSargaTarolt = convertLabelToSzam(paratlanSarga, MainActivity.paratlanSargaTarolt);
+            MainActivity.paratlanPirosTarolt = convertLabelToSzam(paratlanPiros, MainActivity.paratlanPirosTarolt);
 
-            MainActivity.i118SargaTarolt = Integer.parseInt(i118Sarga.getText().toString());
-            MainActivity.i118PirosTarolt = Integer.parseInt(i118Piros.getText().toString());
-            MainActivity.i1936SargaTarolt = Integer.parseInt(i1936Sarga.getText().toString());
-            MainActivity.i1936PirosTarolt = Integer.parseInt(i1936Piros.getText().toString());
-            MainActivity.i1st12SargaTarolt = Integer.parseInt(i1st12Sarga.getText().toString());
-            MainActivity.i1st12PirosTarolt = Integer.parseInt(i1st12Piros.getText().toString());
-            MainActivity.i2nd12SargaTarolt = Integer.parseInt(i2nd12Sarga.getText().toString());
-            MainActivity.i2nd12PirosTarolt = Integer.parseInt(i2nd12Piros.getText().toString());
-            MainActivity.i3rd12SargaTarolt = Integer.parseInt(i3rd12Sarga.getText().toString());
-            MainActivity.i3rd12PirosTarolt = Integer.parseInt(i3rd12Piros.getText().toString());
-            MainActivity.iCol1SargaTarolt = Integer.parseInt(iCol1Sarga.getText().toString());
-            MainActivity.iCol1PirosTarolt = Integer.parseInt(iCol1Piros.getText().toString());
-            MainActivity.iCol2SargaTarolt = Integer.parseInt(iCol2Sarga.getText().toString());
-            MainActivity.iCol2PirosTarolt = Integer.parseInt(iCol2Piros.getText().toString());
-            MainActivity.iCol3SargaTarolt = Integer.parseInt(iCol3Sarga.getText().toString());
-            MainActivity.iCol3PirosTarolt = Integer.parseInt(iCol3Piros.getText().toString());
+            MainActivity.i118SargaTarolt = convertLabelToSzam(i118Sarga, MainActivity.i118SargaTarolt);
+            MainActivity.i118PirosTarolt = convertLabelToSzam(i118Piros, MainActivity.i118PirosTarolt);
+            MainActivity.i1936SargaTarolt = convertLabelToSzam(i1936Sarga, MainActivity.i1936SargaTarolt);
+            MainActivity.i1936PirosTarolt = convertLabelToSzam(i1936Piros, MainActivity.i1936PirosTarolt);
+            MainActivity.i1st12SargaTarolt = convertLabelToSzam(i1st12Sarga, MainActivity.i1st12SargaTarolt);
+            MainActivity.i1st12PirosTarolt = convertLabelToSzam(i1st12Piros, MainActivity.i1st12PirosTarolt);
+            MainActivity.i2nd12SargaTarolt = convertLabelToSzam(i2nd12Sarga, MainActivity.i2nd12SargaTarolt);
+            MainActivity.i2nd12PirosTarolt = convertLabelToSzam(i2nd12Piros, MainActivity.i2nd12PirosTarolt);
+            MainActivity.i3rd12SargaTarolt = convertLabelToSzam(i3rd12Sarga, MainActivity.i3rd12SargaTarolt);
+            MainActivity.i3rd12PirosTarolt = convertLabelToSzam(i3rd12Piros, MainActivity.i3rd12PirosTarolt);
+            MainActivity.iCol1SargaTarolt = convertLabelToSzam(iCol1Sarga, MainActivity.iCol1SargaTarolt);
+            MainActivity.iCol1PirosTarolt = convertLabelToSzam(iCol1Piros, MainActivity.iCol1PirosTarolt);
+            MainActivity.iCol2SargaTarolt = convertLabelToSzam(iCol2Sarga, MainActivity.iCol2SargaTarolt);
+            MainActivity.iCol2PirosTarolt = convertLabelToSzam(iCol2Piros, MainActivity.iCol2PirosTarolt);
+            MainActivity.iCol3SargaTarolt = convertLabelToSzam(iCol3Sarga, MainActivity.iCol3SargaTarolt);
+            MainActivity.iCol3PirosTarolt = convertLabelToSzam(iCol3Piros, MainActivity.iCol3PirosTarolt);
             MainActivity.cBVibraTarolt = cBVibra.isChecked();
         }catch(Exception e){
             // The failure is only logged; it never reaches the lifecycle caller.
@@ -406,8 +405,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     /**
      * Parses the text of a field as an int and returns valaszto whenever parsing fails. For
      * example, "" with valaszto 1 gives 1, "12" gives 12, and "abc" with valaszto 0 gives 0. The
-     * raw text is logged along with the error. Only the fekete Sarga cases use this helper; every
-     * other case inlines the same try/catch.
+     * raw text is logged along with the error. The fekete Sarga cases and the bulk copies in
+     * onPause and onDestroy use this helper; every other case inlines the same try/catch.
      */
     int convertLabelToSzam(TextView text, int valaszto) {
         try {
@@ -1101,38 +1100,37 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         if (adView!=null){
             adView.pause();
         }
-        // Same bulk copy as in onDestroy, with the same stop-at-first-failure rule. onPause runs
-        // whenever the screen is left, including before onDestroy on finish, so typed values
-        // normally reach MainActivity here first. Each copy may parse the same failing field
-        // again; each one simply logs and leaves the rest.
+        // Same bulk copy as in onDestroy, with the same keep-the-previous-value rule for a field
+        // that does not parse. onPause runs whenever the screen is left, including before
+        // onDestroy on finish, so typed values normally reach MainActivity here first.
         try {
-            MainActivity.feketeSargaTarolt = Integer.parseInt(feketeSarga.getText().toString());
-            MainActivity.feketePirosTarolt = Integer.parseInt(feketePiros.getText().toString());
-            MainActivity.nullaSargaTarolt = Integer.parseInt(nullaSarga.getText().toString());
-            MainActivity.nullaPirosTarolt = Integer.parseInt(nullaPiros.getText().toString());
-            MainActivity.pirosSargaTarolt = Integer.parseInt(pirosSarga.getText().toString());
-            MainActivity.pirosPirosTarolt = Integer.parseInt(pirosPiros.getText().toString());
-            MainActivity.parosSargaTarolt = Integer.parseInt(parosSarga.getText().toString());
-            MainActivity.parosPirosTarolt = Integer.parseInt(parosPiros.getText().toString());
-            MainActivity.paratlanSargaTarolt = Integer.parseInt(paratlanSarga.getText().toString());
-            MainActivity.paratlanPirosTarolt = Integer.parseInt(paratlanPiros.getText().toString());
+            MainActivity.feketeSargaTarolt = convertLabelToSzam(feketeSarga, MainActivity.feketeSargaTarolt);
+            MainActivity.feketePirosTarolt = convertLabelToSzam(feketePiros, MainActivity.feketePirosTarolt);
+            MainActivity.nullaSargaTarolt = convertLabelToSzam(nullaSarga, MainActivity.nullaSargaTarolt);
+            MainActivity.nullaPirosTarolt = convertLabelToSzam(nullaPiros, MainActivity.nullaPirosTarolt);
+            MainActivity.pirosSargaTarolt = convertLabelToSzam(pirosSarga, MainActivity.pirosSargaTarolt);
+            MainActivity.pirosPirosTarolt = convertLabelToSzam(pirosPiros, MainActivity.pirosPirosTarolt);
+            MainActivity.parosSargaTarolt = convertLabelToSzam(parosSarga, MainActivity.parosSargaTarolt);
+            MainActivity.parosPirosTarolt = convertLabelToSzam(parosPiros, MainActivity.parosPirosTarolt);
+            MainActivity.paratlanSargaTarolt = convertLabelToSzam(paratlanSarga, MainActivity.paratlanSargaTarolt);
+            MainActivity.paratlanPirosTarolt = convertLabelToSzam(paratlanPiros, MainActivity.paratlanPirosTarolt);
 
-            MainActivity.i118SargaTarolt = Integer.parseInt(i118Sarga.getText().toString());
-            MainActivity.i118PirosTarolt = Integer.parseInt(i118Piros.getText().toString());
-            MainActivity.i1936SargaTarolt = Integer.parseInt(i1936Sarga.getText().toString());
-            MainActivity.i1936PirosTarolt = Integer.parseInt(i1936Piros.getText().toString());
-            MainActivity.i1st12SargaTarolt = Integer.parseInt(i1st12Sarga.getText().toString());
-            MainActivity.i1st12PirosTarolt = Integer.parseInt(i1st12Piros.getText().toString());
-            MainActivity.i2nd12SargaTarolt = Integer.parseInt(i2nd12Sarga.getText().toString());
-            MainActivity.i2nd12PirosTarolt = Integer.parseInt(i2nd12Piros.getText().toString());
-            MainActivity.i3rd12SargaTarolt = Integer.parseInt(i3rd12Sarga.getText().toString());
-            MainActivity.i3rd12PirosTarolt = Integer.parseInt(i3rd12Piros.getText().toString());
-            MainActivity.iCol1SargaTarolt = Integer.parseInt(iCol1Sarga.getText().toString());
-            MainActivity.iCol1PirosTarolt = Integer.parseInt(iCol1Piros.getText().toString());
-            MainActivity.iCol2SargaTarolt = Integer.parseInt(iCol2Sarga.getText().toString());
-            MainActivity.iCol2PirosTarolt = Integer.parseInt(iCol2Piros.getText().toString());
-            MainActivity.iCol3SargaTarolt = Integer.parseInt(iCol3Sarga.getText().toString());
-            MainActivity.iCol3PirosTarolt = Integer.parseInt(iCol3Piros.getText().toString());
+            MainActivity.i118SargaTarolt = convertLabelToSzam(i118Sarga, MainActivity.i118SargaTarolt);
+            MainActivity.i118PirosTarolt = convertLabelToSzam(i118Piros, MainActivity.i118PirosTarolt);
+            MainActivity.i1936SargaTarolt = convertLabelToSzam(i1936Sarga, MainActivity.i1936SargaTarolt);
+            MainActivity.i1936PirosTarolt = convertLabelToSzam(i1936Piros, MainActivity.i1936PirosTarolt);
+            MainActivity.i1st12SargaTarolt = convertLabelToSzam(i1st12Sarga, MainActivity.i1st12SargaTarolt);
+            MainActivity.i1st12PirosTarolt = convertLabelToSzam(i1st12Piros, MainActivity.i1st12PirosTarolt);
+            MainActivity.i2nd12SargaTarolt = convertLabelToSzam(i2nd12Sarga, MainActivity.i2nd12SargaTarolt);
+            MainActivity.i2nd12PirosTarolt = convertLabelToSzam(i2nd12Piros, MainActivity.i2nd12PirosTarolt);
+            MainActivity.i3rd12SargaTarolt = convertLabelToSzam(i3rd12Sarga, MainActivity.i3rd12SargaTarolt);
+            MainActivity.i3rd12PirosTarolt = convertLabelToSzam(i3rd12Piros, MainActivity.i3rd12PirosTarolt);
+            MainActivity.iCol1SargaTarolt = convertLabelToSzam(iCol1Sarga, MainActivity.iCol1SargaTarolt);
+            MainActivity.iCol1PirosTarolt = convertLabelToSzam(iCol1Piros, MainActivity.iCol1PirosTarolt);
+            MainActivity.iCol2SargaTarolt = convertLabelToSzam(iCol2Sarga, MainActivity.iCol2SargaTarolt);
+            MainActivity.iCol2PirosTarolt = convertLabelToSzam(iCol2Piros, MainActivity.iCol2PirosTarolt);
+            MainActivity.iCol3SargaTarolt = convertLabelToSzam(iCol3Sarga, MainActivity.iCol3SargaTarolt);
+            MainActivity.iCol3PirosTarolt = convertLabelToSzam(iCol3Piros, MainActivity.iCol3PirosTarolt);
             MainActivity.cBVibraTarolt = cBVibra.isChecked();
         }catch(Exception e){
             // The failure is only logged, as in onDestroy.

@@ -52,9 +52,15 @@ public class DataRouletteTablaTest {
 
     @Test
     public void suggestsFromTheOppositeSideOnlyWhenACategorySignals() {
-        DataRouletteTabla t = counted(5, 0, 3, 8);
+        DataRouletteTabla t = counted(5, 0, 3, 20);
         t.createJavasoltSzamok();
         assertTrue(t.JavasoltSzamok.isEmpty());
+
+        // a first-dozen run of 3 (the default Sarga threshold) points at the other two dozens
+        t = counted(5, 0, 3, 8);
+        t.createJavasoltSzamok();
+        assertEquals(3, t.JavasoltSzamok.size());
+        assertTrue(t.JavasoltSzamok.get(0) >= 13);
 
         // Black run of 5 (the default Sarga threshold), alternating parity, halves and dozens
         t = counted(2, 11, 20, 29, 4);

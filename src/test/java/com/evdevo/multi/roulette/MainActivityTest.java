@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String FEKETE = "[2, 4, 6, 8, 10, 11, 13, 15, 17, 20, 22, 24, 26, 28, 29, 31, 33, 35]";
+    // the black numbers outside the first dozen, whose run of 4 below is past its Sarga threshold
+    private static final String FEKETE = "[13, 15, 17, 20, 22, 24, 26, 28, 29, 31, 33, 35]";
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 

@@ -92,7 +92,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void typedValuesAreStoredOnPauseUpToTheFirstBadField() {
+    public void typedValuesAreStoredOnPauseAndABadFieldKeepsItsValue() {
         ((EditText) view("feketeSarga")).setText("9");
         ((EditText) view("iCol3Piros")).setText("15");
         ((CheckBox) view("cBVibra")).setChecked(false);
@@ -109,8 +109,8 @@ public class SettingActivityTest {
         controller.pause();
         assertEquals(20, MainActivity.feketePirosTarolt);
         assertEquals(40, MainActivity.nullaSargaTarolt);
-        assertEquals(5, MainActivity.pirosSargaTarolt);
-        assertFalse(MainActivity.cBVibraTarolt);
+        assertEquals(11, MainActivity.pirosSargaTarolt);
+        assertTrue(MainActivity.cBVibraTarolt);
     }
 
     @Test
