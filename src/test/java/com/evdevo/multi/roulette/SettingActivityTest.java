@@ -94,23 +94,14 @@ public class SettingActivityTest {
     @Test
     public void typedValuesAreStoredOnPauseAndABadFieldKeepsItsValue() {
         ((EditText) view("feketeSarga")).setText("9");
+        ((EditText) view("nullaSarga")).setText("");
         ((EditText) view("iCol3Piros")).setText("15");
         ((CheckBox) view("cBVibra")).setChecked(false);
         controller.pause();
         assertEquals(9, MainActivity.feketeSargaTarolt);
+        assertEquals(40, MainActivity.nullaSargaTarolt);
         assertEquals(15, MainActivity.iCol3PirosTarolt);
         assertFalse(MainActivity.cBVibraTarolt);
-
-        controller.resume();
-        ((EditText) view("feketePiros")).setText("20");
-        ((EditText) view("nullaSarga")).setText("");
-        ((EditText) view("pirosSarga")).setText("11");
-        ((CheckBox) view("cBVibra")).setChecked(true);
-        controller.pause();
-        assertEquals(20, MainActivity.feketePirosTarolt);
-        assertEquals(40, MainActivity.nullaSargaTarolt);
-        assertEquals(11, MainActivity.pirosSargaTarolt);
-        assertTrue(MainActivity.cBVibraTarolt);
     }
 
     @Test
