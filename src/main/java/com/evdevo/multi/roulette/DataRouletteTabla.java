@@ -46,13 +46,13 @@ public class DataRouletteTabla {
     static final String LOG_TAG = "Debugger";
     private String aktSzamString = "";
     /**
-     * Built by makeUnion. It must be empty at the start of each createJavasoltSzamok call so that
+     * Built by makeMetszet. It must be empty at the start of each createJavasoltSzamok call so that
      * the first qualifying category sets the starting numbers.
      */
-    private Set<Integer> union = new HashSet<Integer>();
+    private Set<Integer> metszet = new HashSet<Integer>();
     /**
-     * Shared scratch list. It can be reused between calls because makeUnion copies the values into
-     * union.
+     * Shared scratch list. It can be reused between calls because makeMetszet copies the values into
+     * metszet.
      */
     private List<Integer> tempList = new ArrayList<Integer>();
 
@@ -221,18 +221,18 @@ public class DataRouletteTabla {
     }   // countMinden()
 
     /**
-     * The first call after union is emptied copies suporter. Later calls keep only the common
+     * The first call after metszet is emptied copies suporter. Later calls keep only the common
      * numbers. An empty set counts as not yet filled, so a call after an empty intersection starts
      * over from suporter.
      */
-    public void makeUnion(List<Integer> suporter) {
+    public void makeMetszet(List<Integer> suporter) {
         // ures halmaznal feltolti, kulonben metszetet kepez
-        if (union.size() == 0) {
-            union.addAll(suporter);
+        if (metszet.size() == 0) {
+            metszet.addAll(suporter);
         } else {
-            union.retainAll(suporter);
+            metszet.retainAll(suporter);
         }
-    }   // makeUnion()
+    }   // makeMetszet()
 
     /**
      * a szamlalok es a tarolt kuszobok alapjan kepzi a metszet halmazt,
@@ -277,9 +277,9 @@ public class DataRouletteTabla {
 
         /** a korábbi suport értékeket tartalmazó Union tömböt itt ürítem ki */
         try {
-            // Must run before any makeUnion call so that earlier results do not carry over.
-            if (!union.isEmpty())
-                union.clear();
+            // Must run before any makeMetszet call so that earlier results do not carry over.
+            if (!metszet.isEmpty())
+                metszet.clear();
         } catch (Exception e) {
             Log.d(LOG_TAG, "*** LOG generalashoz.clear() exception");
         }
@@ -290,52 +290,52 @@ public class DataRouletteTabla {
             tempList.clear();
             tempList.addAll(pirosSum);
             tempList.addAll(feketeSum);
-            makeUnion(tempList);
+            makeMetszet(tempList);
         }   // if
         if (paratlanState == 0 && parosState == 0) {
             tempList.clear();
             tempList.addAll(paratlanSum);
             tempList.addAll(parosSum);
-            makeUnion(tempList);
+            makeMetszet(tempList);
         }   // if
         if (i118State == 0 && i1936State == 0) {
             tempList.clear();
             tempList.addAll(i118Sum);
             tempList.addAll(i1936Sum);
-            makeUnion(tempList);
+            makeMetszet(tempList);
         }   // if
             if (i1st12State == 0 && i2nd12State == 0 && i3rd12State == 0){
                 tempList.clear();
                 tempList.addAll(i1st12Sum);
                 tempList.addAll(i2nd12Sum);
                 tempList.addAll(i3rd12Sum);
-                makeUnion(tempList);
+                makeMetszet(tempList);
             }   // if
 
         // jelzo oldal eseten az ellenoldal szamai kerulnek a metszetbe
-        if (feketeState >= 1) makeUnion(pirosSum);
-        if (pirosState >= 1) makeUnion(feketeSum);
-        if (paratlanState >= 1) makeUnion(parosSum);
-        if (parosState >= 1) makeUnion(paratlanSum);
-        if (i118State >= 1) makeUnion(i1936Sum);
-        if (i1936State >= 1) makeUnion(i118Sum);
+        if (feketeState >= 1) makeMetszet(pirosSum);
+        if (pirosState >= 1) makeMetszet(feketeSum);
+        if (paratlanState >= 1) makeMetszet(parosSum);
+        if (parosState >= 1) makeMetszet(paratlanSum);
+        if (i118State >= 1) makeMetszet(i1936Sum);
+        if (i1936State >= 1) makeMetszet(i118Sum);
         if (i1st12State >= 1) {
             tempList.clear();
             tempList.addAll(i2nd12Sum);
             tempList.addAll(i3rd12Sum);
-            makeUnion(tempList);
+            makeMetszet(tempList);
         }   // if
         if (i2nd12State >= 1) {
             tempList.clear();
             tempList.addAll(i1st12Sum);
             tempList.addAll(i3rd12Sum);
-            makeUnion(tempList);
+            makeMetszet(tempList);
         }   // if
         if (i3rd12State >= 1) {
             tempList.clear();
             tempList.addAll(i1st12Sum);
             tempList.addAll(i2nd12Sum);
-            makeUnion(tempList);
+            makeMetszet(tempList);
         }
 
         /**
@@ -344,10 +344,10 @@ public class DataRouletteTabla {
         if (nullaState >= 1) {
             // Added after all intersections, so 0 stays in the set and counts toward the size
             // limit below.
-            union.add(0);
+            metszet.add(0);
         }
 
-        totalSupporter = union.size();
+        totalSupporter = metszet.size();
         // Returning here also skips SzummaMetszet, which keeps the text from the previous call. If
         // no category qualified, the size is 0, no suggestion is made and SzummaMetszet becomes
         // "[]".
@@ -357,10 +357,10 @@ public class DataRouletteTabla {
          * veletlen valasztas a metszetbol: legalabb 3 elemnel 3 szam, 2 elemnel 1 szam
          */
         List<Integer> list;
-        list = new ArrayList<Integer>(union);
-        List<Integer> sublist = new ArrayList<Integer>(union);
+        list = new ArrayList<Integer>(metszet);
+        List<Integer> sublist = new ArrayList<Integer>(metszet);
         sublist.clear();
-        // Shuffles the copy, so union is left as it was.
+        // Shuffles the copy, so metszet is left as it was.
         Collections.shuffle(list);
         // 3 tipp
         if (totalSupporter >= 3) {
@@ -393,11 +393,11 @@ public class DataRouletteTabla {
         try {
             // TreeSet orders the values ascending, so the text reads like "[0, 7, 19]" whatever
             // the hash order is.
-            TreeSet<Integer> unionOrdered = new TreeSet<Integer>(union);
-            SzummaMetszet = unionOrdered.toString();
+            TreeSet<Integer> metszetRendezett = new TreeSet<Integer>(metszet);
+            SzummaMetszet = metszetRendezett.toString();
         }
         catch (Exception e) {
-            Log.d(LOG_TAG, "*** LOG unionOrdered = new TreeSet(union) exception");
+            Log.d(LOG_TAG, "*** LOG metszetRendezett = new TreeSet(metszet) exception");
         }
     }   // createJavasoltSzamok ()
 
