@@ -132,7 +132,7 @@ public class DataRouletteTabla {
         int listSize = kihuzottSzamok.size();
         int i = 0;
         // Set to false at the first number of another category, which ends the run.
-        Boolean paratlan = true;
+        boolean sorozatTart = true;
 
         do {
             String szamString = kihuzottSzamok.get(i).toString();
@@ -147,7 +147,7 @@ public class DataRouletteTabla {
             if (findThis.equals("Red") || findThis.equals("Black")) {
                 if (MainActivity.rulett[aktSzam][1].equals(findThis) || MainActivity.rulett[aktSzam][1].equals("0")) {
                     if (!MainActivity.rulett[aktSzam][1].equals("0")) val++;
-                } else paratlan = false;
+                } else sorozatTart = false;
             }
             if (findThis.equals("Odd") || findThis.equals("Even")) {
                 if (MainActivity.rulett[aktSzam][2].equals(findThis) || MainActivity.rulett[aktSzam][2].equals("0")) {
@@ -155,7 +155,7 @@ public class DataRouletteTabla {
                         val++;
                     }
                 } else
-                    paratlan = false;
+                    sorozatTart = false;
             }
 
             if (findThis.equals("1-18") || findThis.equals("19-36")) {
@@ -163,7 +163,7 @@ public class DataRouletteTabla {
                     if (!MainActivity.rulett[aktSzam][3].equals("0"))
                         val++;
                 } else
-                    paratlan = false;
+                    sorozatTart = false;
             }
 
             // These labels must match the values in column 4 of MainActivity.rulett exactly. A
@@ -173,20 +173,20 @@ public class DataRouletteTabla {
                     if (!MainActivity.rulett[aktSzam][4].equals("0"))
                         val++;
                 } else
-                    paratlan = false;
+                    sorozatTart = false;
             }
             if (findThis.equals("Col1") || findThis.equals("Col2") || findThis.equals("Col3")) {
                 if (MainActivity.rulett[aktSzam][5].equals(findThis) || MainActivity.rulett[aktSzam][5].equals("0")) {
                     if (!MainActivity.rulett[aktSzam][5].equals("0"))
                         val++;
                 } else
-                    paratlan = false;
+                    sorozatTart = false;
             }
 
             // The same non-empty precondition as countNulla applies. Example for Red with 5, 0, 3,
             // 8: 5 counts, 0 is skipped, 3 counts and 8 ends the run, giving 2.
             i++;
-        } while (i < listSize && paratlan != false);
+        } while (i < listSize && sorozatTart);
 
         return val;
     }   // countEgy()
@@ -267,11 +267,11 @@ public class DataRouletteTabla {
                 count2nd12 >= MainActivity.i2nd12PirosTarolt ? 2 : 0;
         int i3rd12State = count3rd12 >= MainActivity.i3rd12SargaTarolt && count3rd12 < MainActivity.i3rd12PirosTarolt ? 1 :
                 count3rd12 >= MainActivity.i3rd12PirosTarolt ? 2 : 0;
-        int col1 = countCol1 >= MainActivity.iCol1SargaTarolt && countCol1 < MainActivity.iCol1PirosTarolt ? 1 :
+        int iCol1State = countCol1 >= MainActivity.iCol1SargaTarolt && countCol1 < MainActivity.iCol1PirosTarolt ? 1 :
                 countCol1 >= MainActivity.iCol1PirosTarolt ? 2 : 0;
-        int col2 = countCol2 >= MainActivity.iCol2SargaTarolt && countCol2 < MainActivity.iCol2PirosTarolt ? 1 :
+        int iCol2State = countCol2 >= MainActivity.iCol2SargaTarolt && countCol2 < MainActivity.iCol2PirosTarolt ? 1 :
                 countCol2 >= MainActivity.iCol2PirosTarolt ? 2 : 0;
-        int col3 = countCol3 >= MainActivity.iCol3SargaTarolt && countCol3 < MainActivity.iCol3PirosTarolt ? 1 :
+        int iCol3State = countCol3 >= MainActivity.iCol3SargaTarolt && countCol3 < MainActivity.iCol3PirosTarolt ? 1 :
                 countCol3 >= MainActivity.iCol3PirosTarolt ? 2 : 0;
         // END =============================================================================
 
