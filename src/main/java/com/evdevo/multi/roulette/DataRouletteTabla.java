@@ -356,10 +356,8 @@ public class DataRouletteTabla {
         /**
          * veletlen valasztas a metszetbol: legalabb 3 elemnel 3 szam, 2 elemnel 1 szam
          */
-        List<Integer> list;
-        list = new ArrayList<Integer>(metszet);
-        List<Integer> sublist = new ArrayList<Integer>(metszet);
-        sublist.clear();
+        List<Integer> list = new ArrayList<Integer>(metszet);
+        List<Integer> sublist = new ArrayList<Integer>();
         // Shuffles the copy, so metszet is left as it was.
         Collections.shuffle(list);
         // 3 tipp
