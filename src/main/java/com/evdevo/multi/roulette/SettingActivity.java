@@ -33,7 +33,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
      * Tag for every Log.d call in this class.
      */
     final static String LOG_TAG = "debugger";
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     /**
      * Scratch value shared by all onClick cases. It is overwritten at the start of each case, so
      * nothing carries over between clicks.
@@ -85,7 +85,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         // The layout must be inflated before any findViewById below; otherwise every lookup
         // returns null.
         setContentView(R.layout.activity_setting);
-        adView = (com.google.android.gms.ads.AdView)this.findViewById(R.id.adView);
+        adView = (AdView) findViewById(R.id.adView);
         // In the pro build the banner is hidden and no ad request is made at all.
         if ( MainActivity.APP_PRO_VERSION) {
             adView.setVisibility(View.GONE);
@@ -403,17 +403,17 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Parses the text of a field as an int and returns valaszto whenever parsing fails. For
-     * example, "" with valaszto 1 gives 1, "12" gives 12, and "abc" with valaszto 0 gives 0. The
+     * Parses the text of a field as an int and returns alapertek whenever parsing fails. For
+     * example, "" with alapertek 1 gives 1, "12" gives 12, and "abc" with alapertek 0 gives 0. The
      * raw text is logged along with the error. The fekete Sarga cases and the bulk copies in
      * onPause and onDestroy use this helper; every other case inlines the same try/catch.
      */
-    int convertLabelToSzam(TextView text, int valaszto) {
+    int convertLabelToSzam(TextView text, int alapertek) {
         try {
             return Integer.parseInt(text.getText().toString());
         } catch (Exception e) {
             Log.d(LOG_TAG, "*** LOG: Exception " + e.getMessage() + " " + text.getText().toString());
-            return valaszto;
+            return alapertek;
         }
     }
 
